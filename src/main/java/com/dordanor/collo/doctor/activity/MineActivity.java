@@ -84,7 +84,7 @@ public class MineActivity extends BaseActivity{
         refreshInfo();
     }
 
-    @OnClick({R.id.mLeftImg, R.id.llFeedback, R.id.llSetting, R.id.llAboutUs,R.id.llContact})
+    @OnClick({R.id.mLeftImg, R.id.llFeedback, R.id.llSetting, R.id.llAboutUs,R.id.llContact, R.id.llUserInfo})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mLeftImg:
@@ -99,6 +99,9 @@ public class MineActivity extends BaseActivity{
             case R.id.llSetting:
                 Utils.startActivity(this, SettingActivity.class);
                 break;
+            case R.id.llUserInfo:
+                Utils.startActivityForResult(this, UserInfoActivity.class, RESULTCODE_REFRESHINFO);
+                break;
             case R.id.llAboutUs:
                 Intent intent1 = new Intent(mContext, MyWebActivity.class);
                 intent1.putExtra(MyWebActivity.Intent_Title, getResources().getString(R.string.About_Us));
@@ -109,6 +112,11 @@ public class MineActivity extends BaseActivity{
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULTCODE_REFRESHINFO) refreshInfo();
+    }
 
     public void refreshInfo(){
         name.setText(MyApplication.getUser_2().getName());

@@ -29,6 +29,8 @@ public class MineActivity_ViewBinding implements Unbinder {
 
   private View view2131296435;
 
+  private View view2131296446;
+
   @UiThread
   public MineActivity_ViewBinding(MineActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -85,7 +87,15 @@ public class MineActivity_ViewBinding implements Unbinder {
     });
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
-    target.llUserInfo = Utils.findRequiredViewAsType(source, R.id.llUserInfo, "field 'llUserInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llUserInfo, "field 'llUserInfo' and method 'onClick'");
+    target.llUserInfo = Utils.castView(view, R.id.llUserInfo, "field 'llUserInfo'", LinearLayout.class);
+    view2131296446 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.llContact, "field 'llContact' and method 'onClick'");
     target.llContact = Utils.castView(view, R.id.llContact, "field 'llContact'", LinearLayout.class);
     view2131296435 = view;
@@ -131,5 +141,7 @@ public class MineActivity_ViewBinding implements Unbinder {
     view2131296432 = null;
     view2131296435.setOnClickListener(null);
     view2131296435 = null;
+    view2131296446.setOnClickListener(null);
+    view2131296446 = null;
   }
 }
