@@ -257,8 +257,6 @@ public class PrescriptionListActivity extends BaseActivity implements
                             page++;
                             if (objectNetEntity.getData() == null || objectNetEntity.getData().size() < 1) {
                                 adapter.loadMoreEnd();
-                            } else {
-                                adapter.loadMoreFail();
                             }
                         } else {
                             Toast.makeText(mContext, objectNetEntity.getMessage(), Toast.LENGTH_SHORT).show();

@@ -1,28 +1,79 @@
 package com.dordanor.collo.doctor.activity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.dordanor.collo.doctor.AppTest;
 import com.dordanor.collo.doctor.R;
 import com.dordanor.collo.doctor.app.MyApplication;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
+import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 public class LoginActivityTest extends AppTest {
 
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    static LoginActivity login(String account, String pwd) {
+        LoginActivity a = buildActivity(LoginActivity.class).setup().get();
+        a.etUserAccount.setText(account);
+        a.etUserPwd.setText(pwd);
+        click(a.btnLogin);
+        return a;
+    }
+
     @Test
-    public void logsInAndOpensHome() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.etUserAccount.setText("13800000000");
-        activity.etUserPwd.setText("123456");
-        activity.btnLogin.performClick();
+    public void logsInRemembersAndGoesHomeOnBack() {
+        LoginActivity a = buildActivity(LoginActivity.class).setup().get();
+        a.checkbox.setChecked(true);
+        a.etUserAccount.setText("13800000000");
+        a.etUserPwd.setText("123456");
+        click(a.btnLogin);
         await(MyApplication::checkUserLogin);
         assertEquals("1", MyApplication.getLoginUserId());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(JPushInterface.getRegistrationID(a), server.store().doctors.get(0).jpushToken);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        a = buildActivity(LoginActivity.class).setup().get();
+        assertEquals("13800000000", a.etUserAccount.getText().toString());
+        assertEquals("123456", a.etUserPwd.getText().toString());
+        a.checkbox.setChecked(false);
+        assertEquals("", buildActivity(LoginActivity.class).setup().get().etUserPwd.getText().toString());
+        a.onBackPressed();
+        assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void refusesEmptyFieldsAndShowsEachState() {
+        LoginActivity a = buildActivity(LoginActivity.class).setup().get();
+        click(a.btnLogin);
+        assertEquals(a.getString(R.string.input_phone), getTextOfLatestToast());
+        assertNotNull(a.etUserAccount.getAnimation());
+        a.etUserAccount.setText("13800000009");
+        click(a.btnLogin);
+        assertEquals("请输入密码", getTextOfLatestToast());
+        assertNotNull(a.etUserPwd.getAnimation());
+        login("13800000009", "1");
+        awaitToast(a.getString(R.string.null_account));
+        login("13800000001", "123456");
+        awaitToast(a.getString(R.string.auditl_account));
+        login("13800000002", "123456");
+        awaitToast(a.getString(R.string.notgo_account));
+        login("13800000002", "1");
+        awaitToast("密码错误");
+        server.store().doctors.get(2).state = "4";
+        login("13800000002", "123456");
+        awaitToast(a.getString(R.string.notgo_account));
+        assertFalse(MyApplication.checkUserLogin());
     }
 }
