@@ -6,8 +6,6 @@ import com.dordanor.collo.doctor.app.MyApplication;
 
 import org.junit.Test;
 
-import static com.dordanor.collo.doctor.activity.LoginActivityTest.click;
-import static com.dordanor.collo.doctor.activity.LoginActivityTest.login;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
 

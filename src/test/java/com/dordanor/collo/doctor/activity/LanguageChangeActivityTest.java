@@ -6,7 +6,6 @@ import com.dordanor.collo.doctor.utils.SPutils;
 
 import org.junit.Test;
 
-import static com.dordanor.collo.doctor.activity.LoginActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;

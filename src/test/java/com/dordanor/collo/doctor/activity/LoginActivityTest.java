@@ -1,8 +1,6 @@
 package com.dordanor.collo.doctor.activity;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -18,19 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 public class LoginActivityTest extends AppTest {
-
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
-    static LoginActivity login(String account, String pwd) {
-        LoginActivity a = buildActivity(LoginActivity.class).setup().get();
-        a.etUserAccount.setText(account);
-        a.etUserPwd.setText(pwd);
-        click(a.btnLogin);
-        return a;
-    }
 
     @Test
     public void logsInRemembersAndGoesHomeOnBack() {
@@ -56,11 +41,13 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void refusesEmptyFieldsAndShowsEachState() {
         LoginActivity a = buildActivity(LoginActivity.class).setup().get();
-        click(a.btnLogin);
+        idle();
+        a.btnLogin.performClick();
         assertEquals(a.getString(R.string.input_phone), getTextOfLatestToast());
         assertNotNull(a.etUserAccount.getAnimation());
         a.etUserAccount.setText("13800000009");
-        click(a.btnLogin);
+        idle();
+        a.btnLogin.performClick();
         assertEquals("请输入密码", getTextOfLatestToast());
         assertNotNull(a.etUserPwd.getAnimation());
         login("13800000009", "1");

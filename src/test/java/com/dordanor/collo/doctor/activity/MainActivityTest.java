@@ -1,15 +1,10 @@
 package com.dordanor.collo.doctor.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.dordanor.collo.doctor.AppTest;
 import com.dordanor.collo.doctor.R;
-import com.dordanor.collo.doctor.view.MyWebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,22 +14,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTest {
-
-    static Intent click(ShadowActivity a, View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return a.getNextStartedActivity();
-    }
-
-    static void opens(Class<?> screen, Intent i) {
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-    }
-
-    static String web(Intent i) {
-        MyWebActivity w = Robolectric.buildActivity(MyWebActivity.class, i).setup().get();
-        return ((TextView) w.findViewById(R.id.mTitle)).getText() + " " + shadowOf((WebView) w.findViewById(R.id.webView)).getLastLoadedUrl();
-    }
 
     @Test
     public void bannerBadgeAndShare() {

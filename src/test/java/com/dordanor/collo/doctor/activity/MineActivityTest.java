@@ -11,11 +11,9 @@ import com.dordanor.collo.doctor.utils.SPutils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import static android.Manifest.permission.CALL_PHONE;
 import static android.content.pm.PackageManager.*;
-import static com.dordanor.collo.doctor.activity.MainActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +31,7 @@ public class MineActivityTest extends AppTest {
 
     Intent call(int result) {
         assertNull(click(s, a.llContact));
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog d = dialog();
         assertEquals("Call 0000-00000000?", ((TextView) d.findViewById(android.R.id.message)).getText().toString());
         Intent ask = click(s, d.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(CALL_PHONE, s.getLastRequestedPermission().requestedPermissions[0]);

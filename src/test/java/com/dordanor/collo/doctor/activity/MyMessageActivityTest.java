@@ -1,8 +1,5 @@
 package com.dordanor.collo.doctor.activity;
 
-import android.graphics.Rect;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +18,7 @@ public class MyMessageActivityTest extends AppTest {
 
     View row(int i) {
         a.recyclerView.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return a.recyclerView.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -57,12 +54,7 @@ public class MyMessageActivityTest extends AppTest {
         assertEquals("//Awaiting verification//", shown(4));
         assertEquals("Rejected your friend request////", shown(7));
         assertEquals("Accepted your friend request////", shown(9));
-        View consent = row(0).findViewById(R.id.consent);
-        Rect r = new Rect(0, 0, consent.getWidth(), consent.getHeight());
-        a.recyclerView.offsetDescendantRectToMyCoords(consent, r);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            a.recyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.centerX(), r.centerY(), 0));
-        }
+        tap(a.recyclerView, row(0).findViewById(R.id.consent));
         await(() -> "2".equals(server.store().requests.get(11).state) && shown(0).equals(ask + "/Accepted//"));
         assertTrue(server.store().friends.stream().anyMatch(f -> f.patientId.equals("112")));
         row(1).findViewById(R.id.reject).performClick();

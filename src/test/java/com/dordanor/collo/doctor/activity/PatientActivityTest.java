@@ -2,9 +2,6 @@ package com.dordanor.collo.doctor.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,23 +20,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PatientActivityTest extends AppTest {
-
-    static void tap(RecyclerView rv, int pos) {
-        View row = rv.getLayoutManager().findViewByPosition(pos);
-        float x = row.getX() + 5, y = row.getY() + row.getHeight() / 2f;
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // pages until the footer shows the end of n rows
-    static void loadAll(RecyclerView rv, int n) {
-        await(() -> {
-            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-            View end = rv.findViewById(R.id.load_more_load_end_view);
-            return rv.getAdapter().getItemCount() == n + 1 && end != null && end.isShown();
-        });
-    }
 
     private PatientActivity open(Intent intent) {
         logIn();
@@ -83,7 +63,7 @@ public class PatientActivityTest extends AppTest {
     public void addsPatientByAccount() {
         PatientActivity a = open(new Intent().putExtra("isShow", true));
         for (String account : new String[]{"", "13900000999", "13900000107"}) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             a.mRight.performClick();
             ((EditText) MaterialDialogUtils.dialog.findViewById(R.id.edContent)).setText(account);
             MaterialDialogUtils.dialog.getButton(-1).performClick();

@@ -2,7 +2,6 @@ package com.dordanor.collo.doctor.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.dordanor.collo.doctor.AppTest;
@@ -31,9 +30,7 @@ public class PatientDetailActivityTest extends AppTest {
     }
 
     private void click(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a.findViewById(id));
     }
 
     @Test
@@ -56,7 +53,7 @@ public class PatientDetailActivityTest extends AppTest {
         open();
         click(R.id.mRight);
         MaterialDialogUtils.dialog.getButton(-2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(a.isFinishing());
         assertEquals(4, server.store().friends.size());
         click(R.id.mRight);

@@ -1,16 +1,8 @@
 package com.dordanor.collo.doctor.activity;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -32,9 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -44,61 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrescribeActivityTest extends AppTest {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View v) {
-        idle();
-        v.performClick();
-        idle();
-    }
-
-    static void tap(RecyclerView rv, View v) {
-        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
-        rv.offsetDescendantRectToMyCoords(v, r);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, action, r.centerX(), r.centerY(), 0));
-        }
-        idle();
-    }
-
-    static Intent next(Activity a, Class<?> c) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static void confirm() {
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     static void pick(View row, int index) {
         if (row != null) click(row);
         ((NumberPicker) ((ViewGroup) dialog().findViewById(R.id.custom)).getChildAt(0)).setValue(index);
         confirm();
-    }
-
-    static void date(View field, Calendar c) {
-        click(field);
-        ((DatePicker) dialog().findViewById(R.id.datePicker)).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
-        confirm();
-    }
-
-    static Calendar days(int n) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, n);
-        return c;
-    }
-
-    static String day(Calendar c) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
     static void toast(String text) {

@@ -16,7 +16,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import static com.dordanor.collo.doctor.activity.PrescribeActivityTest.*;
 import static org.junit.Assert.assertEquals;
 
 public class PrescriptionListActivityTest extends AppTest {

@@ -9,8 +9,6 @@ import com.dordanor.collo.doctor.view.MyWebActivity;
 
 import org.junit.Test;
 
-import static com.dordanor.collo.doctor.activity.LoginActivityTest.click;
-import static com.dordanor.collo.doctor.activity.LoginActivityTest.login;
 import static org.junit.Assert.*;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;

@@ -30,11 +30,11 @@ public class TreatMentRecordActivityTest extends AppTest {
         TreatMentRecordActivity a = Robolectric.buildActivity(TreatMentRecordActivity.class, i).setup().get();
         RecyclerView rv = a.recyclerView;
         await(() -> a.adapter.getData().size() == 10);
-        PatientActivityTest.loadAll(rv, 12);
+        loadAll(rv, 12);
         rv.scrollToPosition(0);
         await(() -> rv.getLayoutManager().findViewByPosition(0) != null);
         assertEquals("Treatment place: 家庭光疗仪", text(rv.getChildAt(0), R.id.place));
-        PatientActivityTest.tap(rv, 0);
+        tap(rv, 0);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.llImg) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         ViewGroup img = d.findViewById(R.id.llImg);
@@ -49,7 +49,7 @@ public class TreatMentRecordActivityTest extends AppTest {
         assertTrue(zoom.getStringExtra("img").endsWith("files/effect2.png"));
         d.dismiss();
         server.store().effects.clear();
-        PatientActivityTest.tap(rv, 0);
+        tap(rv, 0);
         awaitToast("No effect photos in the last three months");
     }
 }

@@ -26,7 +26,6 @@ import java.util.*;
 
 import javax.imageio.ImageIO;
 
-import static com.dordanor.collo.doctor.activity.MainActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

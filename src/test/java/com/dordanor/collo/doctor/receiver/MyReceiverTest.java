@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public class MyReceiverTest extends AppTest {
 
     private void send(Intent i) {
         app.sendBroadcast(i.addCategory(app.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private void assertLogged(String text) {
@@ -50,7 +49,7 @@ public class MyReceiverTest extends AppTest {
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "com.example.demo.medical_android.JPUSH_MESSAGE".equals(i.getAction())));
         await(() -> MainActivity.mQBadgeView.getBadgeNumber() == 3);
         n.contentIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
