@@ -11,22 +11,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.EncryptUtils;
 import com.dordanor.collo.doctor.R;
-import com.dordanor.collo.doctor.app.MyApplication;
 import com.dordanor.collo.doctor.base.BaseActivity;
-import com.dordanor.collo.doctor.config.Constants;
 import com.dordanor.collo.doctor.config.Urls;
-import com.dordanor.collo.doctor.utils.net.NetEntity;
-import com.dordanor.collo.doctor.utils.net.callback.DialogCallback;
 import com.dordanor.collo.doctor.view.ClearWriteEditText;
-import com.lzy.okgo.OkGo;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.Call;
-import okhttp3.Response;
 
 /**
  * 忘记密码
@@ -76,7 +64,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     etPhone.setShakeAnimation();
                     return;
                 }
-                obtainCode(phone);
+                RegisterActivity.obtainCode(this, phone, "2");
                 break;
             case R.id.btn_submit://重置密码
                 String code = etCode.getText().toString().trim();
@@ -96,55 +84,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                     etPassword.setShakeAnimation();
                     return;
                 }
-                forgetPwd(phone, code, password);
+                RegisterActivity.submit(this, Urls.ForgetPwd, phone, code, password, R.string.reset_password_success);
                 break;
         }
-    }
-
-    /**
-     * 获取验证码 type 2忘记密码
-     */
-    private void obtainCode(String phone) {
-        Map<String, String> map = new HashMap<>();
-        map.put("phone", phone);
-        map.put("type", "2");
-        map.put("requestCheck", EncryptUtils.encryptMD5ToString(phone + "2", MyApplication.secret).toLowerCase());
-        map.put("language", Urls.language);
-        OkGo.<NetEntity<String>>post(Urls.obtainCode)
-                .tag(this)
-                .params(map)
-                .execute(new DialogCallback<NetEntity<String>>(this) {
-                    @Override
-                    public void onSuccess(NetEntity<String> mNetEntity, Call call, Response response) {
-                        if (Constants.NetCode.SUCCESS == mNetEntity.getCode()) {
-                            Toast.makeText(mContext, R.string.code_sent, Toast.LENGTH_SHORT).show();
-                        } else {
-                            Toast.makeText(mContext, mNetEntity.getMessage(), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                });
-    }
-
-    private void forgetPwd(String phone, String code, String password) {
-        Map<String, String> map = new HashMap<>();
-        map.put("phone", phone);
-        map.put("code", code);
-        map.put("password", password);
-        map.put("requestCheck", EncryptUtils.encryptMD5ToString(phone + code + password, MyApplication.secret).toLowerCase());
-        map.put("language", Urls.language);
-        OkGo.<NetEntity<String>>post(Urls.ForgetPwd)
-                .tag(this)
-                .params(map)
-                .execute(new DialogCallback<NetEntity<String>>(this) {
-                    @Override
-                    public void onSuccess(NetEntity<String> mNetEntity, Call call, Response response) {
-                        if (Constants.NetCode.SUCCESS == mNetEntity.getCode()) {
-                            Toast.makeText(mContext, R.string.reset_password_success, Toast.LENGTH_SHORT).show();
-                            finish();
-                        } else {
-                            Toast.makeText(mContext, mNetEntity.getMessage(), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                });
     }
 }

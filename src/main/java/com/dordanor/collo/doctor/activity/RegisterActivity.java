@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity {
                     etPhone.setShakeAnimation();
                     return;
                 }
-                obtainCode(phone);
+                obtainCode(this, phone, "1");
                 break;
             case R.id.btn_register://注册
                 String code = etCode.getText().toString().trim();
@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivity {
                     etPassword.setShakeAnimation();
                     return;
                 }
-                register(phone, code, password);
+                submit(this, Urls.Register, phone, code, password, R.string.register_success);
                 break;
             case R.id.disclaimer://免责声明
                 Intent intent = new Intent(mContext, MyWebActivity.class);
@@ -112,48 +112,50 @@ public class RegisterActivity extends BaseActivity {
     }
 
     /**
-     * 获取验证码 type 1注册
+     * 获取验证码 type 1注册 2忘记密码
      */
-    private void obtainCode(String phone) {
+    static void obtainCode(final BaseActivity activity, String phone, String type) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        map.put("type", "1");
-        map.put("requestCheck", EncryptUtils.encryptMD5ToString(phone + "1", MyApplication.secret).toLowerCase());
+        map.put("type", type);
+        map.put("requestCheck", EncryptUtils.encryptMD5ToString(phone + type, MyApplication.secret).toLowerCase());
         map.put("language", Urls.language);
         OkGo.<NetEntity<String>>post(Urls.obtainCode)
-                .tag(this)
+                .tag(activity)
                 .params(map)
-                .execute(new DialogCallback<NetEntity<String>>(this) {
+                .execute(new DialogCallback<NetEntity<String>>(activity) {
                     @Override
                     public void onSuccess(NetEntity<String> mNetEntity, Call call, Response response) {
                         if (Constants.NetCode.SUCCESS == mNetEntity.getCode()) {
-                            Toast.makeText(mContext, R.string.code_sent, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, R.string.code_sent, Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(mContext, mNetEntity.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, mNetEntity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
     }
 
-    private void register(String phone, String code, String password) {
+    /**
+     * 注册（Urls.Register，注册后账号待审核）或重置密码（Urls.ForgetPwd）：成功后提示 done 并关闭
+     */
+    static void submit(final BaseActivity activity, String url, String phone, String code, String password, final int done) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
         map.put("password", password);
         map.put("requestCheck", EncryptUtils.encryptMD5ToString(phone + code + password, MyApplication.secret).toLowerCase());
         map.put("language", Urls.language);
-        OkGo.<NetEntity<String>>post(Urls.Register)
-                .tag(this)
+        OkGo.<NetEntity<String>>post(url)
+                .tag(activity)
                 .params(map)
-                .execute(new DialogCallback<NetEntity<String>>(this) {
+                .execute(new DialogCallback<NetEntity<String>>(activity) {
                     @Override
                     public void onSuccess(NetEntity<String> mNetEntity, Call call, Response response) {
                         if (Constants.NetCode.SUCCESS == mNetEntity.getCode()) {
-                            //注册后账号待审核
-                            Toast.makeText(mContext, R.string.register_success, Toast.LENGTH_SHORT).show();
-                            finish();
+                            Toast.makeText(activity, done, Toast.LENGTH_SHORT).show();
+                            activity.finish();
                         } else {
-                            Toast.makeText(mContext, mNetEntity.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, mNetEntity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
