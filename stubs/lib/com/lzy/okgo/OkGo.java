@@ -10,6 +10,8 @@ import com.lzy.okgo.cookie.store.PersistentCookieStore;
 import com.lzy.okgo.request.PostRequest;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -31,6 +33,7 @@ public class OkGo {
     private long cacheTime = -1L;
     private int retryCount;
     private boolean logException;
+    private final Set<Call> pendingCalls = new HashSet<>();
 
     private OkGo() {
         // 连接失败时按 retryCount 重试
@@ -151,19 +154,26 @@ public class OkGo {
         return logException;
     }
 
+    /** Keeps the call until its callbacks are delivered, so that cancelTag still reaches it. */
+    public synchronized void addPending(Call call) {
+        pendingCalls.add(call);
+    }
+
+    /** Forgets the call; true when its callbacks are to be delivered (it was not cancelled). */
+    public synchronized boolean removePending(Call call) {
+        pendingCalls.remove(call);
+        return !call.isCanceled();
+    }
+
     /**
-     * Cancels every queued or running request sent with this tag.
+     * Cancels every request sent with this tag whose callbacks have not run yet: queued, running or
+     * answered with its callbacks still waiting on the main thread.
      */
-    public void cancelTag(Object tag) {
+    public synchronized void cancelTag(Object tag) {
         if (tag == null) {
             return;
         }
-        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+        for (Call call : pendingCalls) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
             }

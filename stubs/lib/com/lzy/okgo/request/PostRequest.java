@@ -43,7 +43,8 @@ public class PostRequest<T> {
     /**
      * Calls onBefore at once, then in the background sends the request and converts the answer with
      * callback.convertSuccess; back on the main thread onSuccess (a 2xx answer converted to a
-     * non-null value) or onError (I/O failure, other status, conversion error), then onAfter.
+     * non-null value) or onError (I/O failure, other status, conversion error), then onAfter. Nothing
+     * is delivered for a call cancelled (OkGo.cancelTag) before its callbacks ran.
      */
     public void execute(final AbsCallback<T> callback) {
         final Handler handler = new Handler(Looper.getMainLooper());
@@ -56,7 +57,9 @@ public class PostRequest<T> {
             }
         }
         Request request = new Request.Builder().url(url).tag(tag).post(body.build()).build();
-        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
+        Call call = OkGo.getInstance().getOkHttpClient().newCall(request);
+        OkGo.getInstance().addPending(call);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 postError(handler, callback, call, null, e);
@@ -83,6 +86,9 @@ public class PostRequest<T> {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!OkGo.getInstance().removePending(call)) {
+                            return;
+                        }
                         callback.onSuccess(t, call, response);
                         callback.onAfter(t, null);
                     }
@@ -98,6 +104,9 @@ public class PostRequest<T> {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (!OkGo.getInstance().removePending(call)) {
+                    return;
+                }
                 callback.onError(call, response, e);
                 callback.onAfter(null, e);
             }

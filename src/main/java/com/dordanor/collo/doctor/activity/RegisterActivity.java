@@ -105,7 +105,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.disclaimer://免责声明
                 Intent intent = new Intent(mContext, MyWebActivity.class);
                 intent.putExtra(MyWebActivity.Intent_Title, getString(R.string.disclaimer));
-                intent.putExtra(MyWebActivity.Intent_Url, Urls.MIANZE);
+                intent.putExtra(MyWebActivity.Intent_Url, Urls.MIANZE + "?" + getString(R.string.web));
                 startActivity(intent);
                 break;
         }

@@ -15,6 +15,7 @@ import com.dordanor.collo.doctor.utils.MaterialDialogUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,5 +73,16 @@ public class PatientActivityTest extends AppTest {
         }
         BackendServer.Request r = server.store().requests.get(12);
         assertEquals("1 107 1 1", r.doctorId + " " + r.patientId + " " + r.isSelfSend + " " + r.state);
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerDropsIt() throws InterruptedException {
+        logIn();
+        ActivityController<PatientActivity> c = Robolectric.buildActivity(PatientActivity.class).setup();
+        loadAll(c.get().recyclerView, 4);
+        c.get().onRefresh();
+        Thread.sleep(500); // the answer arrives and waits on the main thread
+        c.pause().stop().destroy();
+        idle();
     }
 }

@@ -24,7 +24,7 @@ public class RegisterActivityTest extends AppTest {
         click(a.disclaimer);
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(MyWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(Urls.MIANZE, web.getStringExtra(MyWebActivity.Intent_Url));
+        assertEquals(Urls.MIANZE + "?language=2", web.getStringExtra(MyWebActivity.Intent_Url));
         click(a.btnRegister);
         assertEquals(a.getString(R.string.input_phone), getTextOfLatestToast());
         a.etPhone.setText("13700000000");
