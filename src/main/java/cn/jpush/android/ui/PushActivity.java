@@ -238,6 +238,9 @@ public class PushActivity
     if (this.handler.hasMessages(2)) {
       this.handler.removeMessages(2);
     }
+    if (this.handler.hasMessages(1)) {
+      this.handler.removeMessages(1);
+    }
     super.onDestroy();
   }
 

@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity {
                                     break;
                                 case "2":
                                     SPutils.save(mContext, "phone", phone);
-                                    SPutils.save(mContext, "password", password);
+                                    SPutils.save(mContext, "password", checkbox.isChecked() ? password : "");
                                     MyApplication.setUser(mNetEntity.getData());
                                     Utils.startActivity(mContext, MainActivity.class);
                                     finish();

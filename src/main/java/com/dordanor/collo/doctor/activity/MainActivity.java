@@ -144,6 +144,16 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //不再持有已销毁的界面
+        if (context == this) {
+            context = null;
+            mQBadgeView = null;
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 

@@ -216,6 +216,9 @@ public class MyMessageActivity extends BaseActivity implements SwipeRefreshLayou
                 super.onError(call, response, e);
                 refresh.setEnabled(true);
                 refresh.setRefreshing(false);
+                if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                    adapter.loadMoreFail();
+                }
 
             }
 

@@ -225,6 +225,9 @@ public class PatientActivity extends BaseActivity implements SwipeRefreshLayout.
                         super.onError(call, response, e);
                         refresh.setEnabled(true);
                         refresh.setRefreshing(false);
+                        if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -325,7 +325,7 @@ public class PrescribeActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     String content = dialogHolder.edContent.getText().toString().trim();
-                    if (TextUtils.isEmpty(content)) {
+                    if (TextUtils.isEmpty(content) || ".".equals(content)) {
                         Toast.makeText(PrescribeActivity.this, R.string.Please_enter_the_dose, Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -406,8 +406,8 @@ public class PrescribeActivity extends BaseActivity {
                     case "1"://拍照
                         // The list always holds the add tile, so its size is the number of photos
                         // plus one. With 1 photo the size is 2 and the picker limit is 4 - 2 = 2,
-                        // which keeps the total at three.
-                        if (adapter.getData().size() > 4) {
+                        // which keeps the total at three; with 3 photos the size is 4.
+                        if (adapter.getData().size() >= 4) {
                             Toast.makeText(PrescribeActivity.this, R.string.Choose_three_most, Toast.LENGTH_SHORT).show();
                             return;
                         }

@@ -259,6 +259,9 @@ public class PrescriptionListActivity extends BaseActivity implements
                                 adapter.loadMoreEnd();
                             }
                         } else {
+                            if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                                adapter.loadMoreFail();
+                            }
                             Toast.makeText(mContext, objectNetEntity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -268,6 +271,9 @@ public class PrescriptionListActivity extends BaseActivity implements
                         super.onError(call, response, e);
                         refresh.setEnabled(true);
                         refresh.setRefreshing(false);
+                        if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

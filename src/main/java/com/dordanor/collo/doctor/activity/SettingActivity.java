@@ -106,8 +106,8 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void onSuccess(NetEntity<String> mNetEntity, Call call, Response response) {
                         if (Constants.NetCode.SUCCESS == mNetEntity.getCode()) {
-                            //记住的密码改为新密码
-                            SPutils.save(mContext, "password", newPassword);
+                            //记住的密码改为新密码（未勾选记住密码时不保存）
+                            SPutils.save(mContext, "password", SPutils.getBoolean(mContext, "isChecked") ? newPassword : "");
                             Toast.makeText(mContext, R.string.modify_password_success, Toast.LENGTH_SHORT).show();
                             finish();
                         } else {

@@ -154,6 +154,9 @@ public class TreatMentRecordActivity extends BaseActivity implements SwipeRefres
                         super.onError(call, response, e);
                         refresh.setEnabled(true);
                         refresh.setRefreshing(false);
+                        if (refreshState == Constants.RefreshState.STATE_LOAD_MORE) {
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

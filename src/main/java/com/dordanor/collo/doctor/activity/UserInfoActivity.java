@@ -75,6 +75,8 @@ public class UserInfoActivity extends BaseActivity {
     Toolbar toolbar;
 
     User user;
+    //为true时是initData在显示已有的性别，rg的监听不提交
+    boolean showingInfo;
     //头像
     @BindView(R.id.ivHeadImg)
     ImageView ivHeadImg;
@@ -135,11 +137,14 @@ public class UserInfoActivity extends BaseActivity {
         user = MyApplication.getUser_2();
         name.setText(user.getName());
         GlideImageLoader.glideDisplayImage(mContext, user.getHeaderUrl(), R.mipmap.icon_empty_head_img, ivHeadImg);
-        // Also fires when initData's response calls setChecked, so loading the profile posts the
-        // loaded sex back once. Codes are "1" for man and "0" for woman.
+        // Skipped while initData's response calls setChecked, so only the user's own choice is
+        // posted. Codes are "1" for man and "0" for woman.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+                if (showingInfo) {
+                    return;
+                }
                 switch (i) {
                     case R.id.man:
                         editUserInfo("sex", "1");
@@ -190,11 +195,13 @@ public class UserInfoActivity extends BaseActivity {
                         if (Constants.NetCode.SUCCESS == data.getCode()) {
                             // Any sex value other than "1" shows as woman. A non-success code
                             // leaves every field as it was.
+                            showingInfo = true;
                             if (data.getData().getSex().equals("1")) {
                                 man.setChecked(true);
                             } else {
                                 woman.setChecked(true);
                             }
+                            showingInfo = false;
                             hospital.setText(data.getData().getHospital());
                             keShi.setText(data.getData().getDepartment());
                             zhicheng.setText(data.getData().getTitle());
@@ -267,8 +274,7 @@ public class UserInfoActivity extends BaseActivity {
                             .show();
                     return;
                 } else {
-                    // The label changes here, before the server answers.
-                    textView.setText(content);
+                    // The label changes once the server has saved it (editUserInfo).
                     MaterialDialogUtils.dialog.dismiss();
                     editUserInfo(key, content);
                 }
@@ -326,6 +332,16 @@ public class UserInfoActivity extends BaseActivity {
                                 case "name":
                                     //更改本地用户信息
                                     MyApplication.getUser_2().setName(value);
+                                    name.setText(value);
+                                    break;
+                                case "hospital":
+                                    hospital.setText(value);
+                                    break;
+                                case "department":
+                                    keShi.setText(value);
+                                    break;
+                                case "title":
+                                    zhicheng.setText(value);
                                     break;
                             }
                             // Set on every successful edit, including sex, hospital, department

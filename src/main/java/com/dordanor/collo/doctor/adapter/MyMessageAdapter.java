@@ -52,12 +52,13 @@ public class MyMessageAdapter extends BaseQuickAdapter<MyMessageBean, BaseViewHo
         ButterKnife.bind(this, holder.itemView);
         holder.addOnClickListener(R.id.consent);
         GlideImageLoader.glideDisplayImage(mContext, item.getHeaderImg(), R.mipmap.icon_my_message, headImg);
-        // A new listener is made on each bind and captures this row's item. A click closes the
-        // swipe menu first, then passes the item on if a listener was set.
+        // A new listener is made on each bind and captures this row's item and swipe menu. A click
+        // closes the swipe menu first, then passes the item on if a listener was set.
+        final SwipeMenuLayout rowSwipeLay = swipeLay;
         reject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                swipeLay.smoothClose();
+                rowSwipeLay.smoothClose();
                 if (rejectOnClick != null) {
                     rejectOnClick.OnClick(item);
                 }

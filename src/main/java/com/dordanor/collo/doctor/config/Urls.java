@@ -3,7 +3,7 @@ package com.dordanor.collo.doctor.config;
 public class Urls {
     public static String language = "1";
     //服务器地址
-    public static String url = System.getProperty("collo.url", "http://server.example/");  //正式的网址 (collo.url points it elsewhere)
+    public static String url = System.getProperty("collo.url", "https://server.example/");  //正式的网址 (collo.url points it elsewhere)
     public static String obtainCode = url + "App/Base/ObtainCode";//获得验证码
     public static String Register = url + "App/Doctor/Register";//注册
     public static String ForgetPwd = url + "App/Doctor/ForgetPwd";//忘记密码

@@ -7,6 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.dordanor.collo.doctor.AppTest;
 import com.dordanor.collo.doctor.R;
 import com.dordanor.collo.doctor.app.MyApplication;
+import com.dordanor.collo.doctor.utils.SPutils;
 
 import org.junit.Test;
 
@@ -34,6 +35,9 @@ public class LoginActivityTest extends AppTest {
         assertEquals("123456", a.etUserPwd.getText().toString());
         a.checkbox.setChecked(false);
         assertEquals("", buildActivity(LoginActivity.class).setup().get().etUserPwd.getText().toString());
+        LoginActivity b = login("13800000000", "123456");
+        await(b::isFinishing);
+        assertEquals("", SPutils.getString(a, "password"));
         a.onBackPressed();
         assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }

@@ -153,6 +153,8 @@ public class PrescribeActivityTest extends AppTest {
         pick(a.llWay, 1);
         enter("5.5");
         toast("UVB,the dose cannot exceed 5");
+        enter(".");
+        toast(a.getString(R.string.Please_enter_the_dose));
         pick(a.llLightType, 0);
         assertEquals("", a.way.getText().toString());
         click(a.btnSubmit);

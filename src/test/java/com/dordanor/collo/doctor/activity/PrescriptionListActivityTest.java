@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.dordanor.collo.doctor.AppTest;
 import com.dordanor.collo.doctor.R;
 import com.dordanor.collo.doctor.bean.PrescriptionListBean;
+import com.dordanor.collo.doctor.config.Urls;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,6 +60,23 @@ public class PrescriptionListActivityTest extends AppTest {
         confirm();
         await(() -> !ids(a).contains("312"));
         assertEquals(14, server.store().prescriptions.size());
+    }
+
+    @Test
+    public void failedPageOffersRetry() {
+        logIn();
+        PrescriptionListActivity a = Robolectric.buildActivity(PrescriptionListActivity.class).setup().get();
+        await(() -> ids(a).size() == 10);
+        String url = Urls.PrescriptionList;
+        Urls.PrescriptionList = url + "Missing";
+        try {
+            a.mRecyclerView.scrollToPosition(10);
+            await(() -> a.mRecyclerView.findViewById(R.id.load_more_load_fail_view).isShown());
+        } finally {
+            Urls.PrescriptionList = url;
+        }
+        click(a.mRecyclerView.findViewHolderForAdapterPosition(10).itemView);
+        await(() -> ids(a).size() == 12);
     }
 
     @Test

@@ -27,6 +27,7 @@ public class SettingActivityTest extends AppTest {
     public void changesPasswordOnlyWithTheRightOldOne() {
         logIn();
         a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SPutils.save(a, "isChecked", true);
         modify("");
         assertEquals("Please enter the old password", ShadowToast.getTextOfLatestToast());
         modify("wrong");
