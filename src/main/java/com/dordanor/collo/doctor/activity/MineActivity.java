@@ -119,8 +119,8 @@ public class MineActivity extends BaseActivity{
     }
 
     public void refreshInfo(){
-        name.setText(MyApplication.getUser_2().getName());
+        name.setText(MyApplication.getLoginUser().getName());
         phone.setText(SPutils.getString(this,"phone"));
-        headImg.setImageURI(MyApplication.getUser_2().getHeaderUrl());
+        headImg.setImageURI(MyApplication.getLoginUser().getHeaderUrl());
     }
 }

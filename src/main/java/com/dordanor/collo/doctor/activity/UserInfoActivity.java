@@ -134,7 +134,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void initView() {
-        user = MyApplication.getUser_2();
+        user = MyApplication.getLoginUser();
         name.setText(user.getName());
         GlideImageLoader.glideDisplayImage(mContext, user.getHeaderUrl(), R.mipmap.icon_empty_head_img, ivHeadImg);
         // Skipped while initData's response calls setChecked, so only the user's own choice is
@@ -327,11 +327,11 @@ public class UserInfoActivity extends BaseActivity {
                             switch (key) {
                                 case "headerImg":
                                     GlideImageLoader.glideDisplayImage(mContext, data.getData(), R.mipmap.icon_empty_head_img, ivHeadImg);
-                                    MyApplication.getUser_2().setHeaderUrl(data.getData());
+                                    MyApplication.getLoginUser().setHeaderUrl(data.getData());
                                     break;
                                 case "name":
                                     //更改本地用户信息
-                                    MyApplication.getUser_2().setName(value);
+                                    MyApplication.getLoginUser().setName(value);
                                     name.setText(value);
                                     break;
                                 case "hospital":

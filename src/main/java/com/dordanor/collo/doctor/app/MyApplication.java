@@ -119,7 +119,7 @@ public class MyApplication extends MultiDexApplication {
         return user == null ? "" : user.getId();
     }
 
-    public static User getUser_2() {
+    public static User getLoginUser() {
         return user;
     }
 

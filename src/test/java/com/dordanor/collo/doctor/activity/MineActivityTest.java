@@ -60,7 +60,7 @@ public class MineActivityTest extends AppTest {
         assertTrue(web(click(s, a.llAboutUs)).matches("About Us http.*/app/Articles/Detail/1\\?language=2"));
         Intent info = click(s, a.llUserInfo);
         opens(UserInfoActivity.class, info);
-        MyApplication.getUser_2().setName("Dr. New");
+        MyApplication.getLoginUser().setName("Dr. New");
         s.receiveResult(info, 0, null);
         assertEquals("张医生", a.name.getText().toString());
         s.receiveResult(info, 1200, null);

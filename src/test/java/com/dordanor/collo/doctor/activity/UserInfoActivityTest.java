@@ -57,7 +57,7 @@ public class UserInfoActivityTest extends AppTest {
         assertTrue(d.isShowing());
         ed.setText("Dr. New");
         click(shadowOf(a), d.getButton(AlertDialog.BUTTON_POSITIVE));
-        await(() -> "Dr. New".equals(doc.name) && "Dr. New".equals(MyApplication.getUser_2().getName()));
+        await(() -> "Dr. New".equals(doc.name) && "Dr. New".equals(MyApplication.getLoginUser().getName()));
         assertFalse(d.isShowing());
         assertEquals("Dr. New", a.name.getText().toString());
         assertEquals(1200, shadowOf(a).getResultCode());
@@ -78,7 +78,7 @@ public class UserInfoActivityTest extends AppTest {
         item.path = f.getPath();
         s.receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS,
                 new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Arrays.asList(item))));
-        await(() -> doc.headerUrl.equals(MyApplication.getUser_2().getHeaderUrl()));
+        await(() -> doc.headerUrl.equals(MyApplication.getLoginUser().getHeaderUrl()));
         assertArrayEquals(Files.readAllBytes(f.toPath()), server.store().files.get(doc.headerUrl.replaceAll(".*/", "")));
         assertEquals(doc.headerUrl, ReflectionHelpers.getField(a.ivHeadImg.getTag(), "model"));
     }
