@@ -141,7 +141,7 @@ public class PopWinActivity extends Activity {
 							webView.setBackgroundColor(Color.TRANSPARENT);
 							webHelper = new f(PopWinActivity.this, pushMessage);
 							
-		 					if (android.os.Build.VERSION.SDK_INT >= 17) {
+		 					if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 								e.d(strings[4], 
 										strings[1]);
 		 						attachWebHelper();

@@ -95,7 +95,7 @@ public class MyMessageActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onSuccess(NetEntity<String> stringNetEntity, Call call, Response response) {
                 if (Constants.NetCode.SUCCESS == stringNetEntity.getCode()) {
-                    setResult(1000);
+                    setResult(MainActivity.RESULTCODE_REFRESH);
                 } else {
                     Toast.makeText(mContext,stringNetEntity.getMessage(),Toast.LENGTH_SHORT).show();
                 }

@@ -55,7 +55,7 @@ import okhttp3.Response;
 
 /**
  * Shows and edits the doctor's profile. Each edit is posted to Urls.InfoEdit one field at a time,
- * and setResult(1200) marks that something changed.
+ * and setResult(MineActivity.RESULTCODE_REFRESHINFO) marks that something changed.
  */
 public class UserInfoActivity extends BaseActivity {
 
@@ -346,7 +346,7 @@ public class UserInfoActivity extends BaseActivity {
                             }
                             // Set on every successful edit, including sex, hospital, department
                             // and title.
-                            setResult(1200);
+                            setResult(MineActivity.RESULTCODE_REFRESHINFO);
                         }
                     }
                 });

@@ -24,8 +24,8 @@ final class BaseActivityPermissionsDispatcher {
     private static GrantableRequest PENDING_LOCATIONANDSMS;
     private static GrantableRequest PENDING_SHOWCAMERA;
     /**
-     * These are the request codes. The literals 0, 1 and 2 used below must match them and the
-     * switch in onRequestPermissionsResult.
+     * These are the request codes, used for each request and in the switch in
+     * onRequestPermissionsResult.
      */
     private static final int REQUEST_CALLPHONE = 0;
     private static final int REQUEST_LOCATIONANDSMS = 1;
@@ -41,7 +41,7 @@ final class BaseActivityPermissionsDispatcher {
             return;
         } else {
             PENDING_SHOWCAMERA = new BaseActivityShowCameraPermissionRequest(target, intent, isWeb);
-            ActivityCompat.requestPermissions(target, PERMISSION_SHOWCAMERA, 2);
+            ActivityCompat.requestPermissions(target, PERMISSION_SHOWCAMERA, REQUEST_SHOWCAMERA);
         }
     }
 
@@ -50,7 +50,7 @@ final class BaseActivityPermissionsDispatcher {
             target.locationAndSMS(intent, isWeb);
         } else {
             PENDING_LOCATIONANDSMS = new BaseActivityLocationAndSMSPermissionRequest(target, intent, isWeb);
-            ActivityCompat.requestPermissions(target, PERMISSION_LOCATIONANDSMS, 1);
+            ActivityCompat.requestPermissions(target, PERMISSION_LOCATIONANDSMS, REQUEST_LOCATIONANDSMS);
         }
     }
 
@@ -59,13 +59,13 @@ final class BaseActivityPermissionsDispatcher {
             target.callPhone(intent, isWeb);
         } else {
             PENDING_CALLPHONE = new BaseActivityCallPhonePermissionRequest(target, intent, isWeb);
-            ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, 0);
+            ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, REQUEST_CALLPHONE);
         }
     }
 
     static void onRequestPermissionsResult(BaseActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
-            case 0:
+            case REQUEST_CALLPHONE:
                 // The action runs only if every permission in the group was granted. The slot is
                 // cleared either way, so a denial leaves nothing stale. The null check covers a
                 // result that arrives when the slot is empty.
@@ -74,13 +74,13 @@ final class BaseActivityPermissionsDispatcher {
                 }
                 PENDING_CALLPHONE = null;
                 return;
-            case 1:
+            case REQUEST_LOCATIONANDSMS:
                 if (PermissionUtils.verifyPermissions(grantResults) && PENDING_LOCATIONANDSMS != null) {
                     PENDING_LOCATIONANDSMS.grant();
                 }
                 PENDING_LOCATIONANDSMS = null;
                 return;
-            case 2:
+            case REQUEST_SHOWCAMERA:
                 if (PermissionUtils.verifyPermissions(grantResults) && PENDING_SHOWCAMERA != null) {
                     PENDING_SHOWCAMERA.grant();
                 }
@@ -114,7 +114,7 @@ final class BaseActivityPermissionsDispatcher {
         public void proceed() {
             BaseActivity target = weakTarget.get();
             if (target == null) return;
-            ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, 0);
+            ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, REQUEST_CALLPHONE);
         }
 
         @Override
@@ -147,7 +147,7 @@ final class BaseActivityPermissionsDispatcher {
         public void proceed() {
             BaseActivity target = weakTarget.get();
             if (target == null) return;
-            ActivityCompat.requestPermissions(target, PERMISSION_LOCATIONANDSMS, 1);
+            ActivityCompat.requestPermissions(target, PERMISSION_LOCATIONANDSMS, REQUEST_LOCATIONANDSMS);
         }
 
         @Override
@@ -177,7 +177,7 @@ final class BaseActivityPermissionsDispatcher {
         public void proceed() {
             BaseActivity target = weakTarget.get();
             if (target == null) return;
-            ActivityCompat.requestPermissions(target, PERMISSION_SHOWCAMERA, 2);
+            ActivityCompat.requestPermissions(target, PERMISSION_SHOWCAMERA, REQUEST_SHOWCAMERA);
         }
 
         @Override
