@@ -28,9 +28,9 @@ public class PushActivity
 
   private Handler handler = new Handler() {
     @Override
-    public final void handleMessage(Message paramAnonymousMessage) {
-      b localPushMessage = (b)paramAnonymousMessage.obj;
-      switch (paramAnonymousMessage.what)
+    public final void handleMessage(Message msg) {
+      b pushMessage = (b)msg.obj;
+      switch (msg.what)
       {
       case 2:
         finishAndReturn();
@@ -40,43 +40,43 @@ public class PushActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         e.e(PushActivity.strings[0], PushActivity.strings[14]);
-        if (localPushMessage == null) {
+        if (pushMessage == null) {
           e.h(PushActivity.strings[0], PushActivity.strings[1]);
         }
         else {
-          g localPopPushMessage = (g)localPushMessage;
-          if (localPopPushMessage.L != 0) {
+          g popPushMessage = (g)pushMessage;
+          if (popPushMessage.L != 0) {
             return;
           }
-          PushActivity.this.showType = localPopPushMessage.J;
-          int i = PushActivity.this.getResources().getIdentifier(PushActivity.strings[13], PushActivity.strings[10], PushActivity.this.getPackageName());
-          if (i == 0) {
+          PushActivity.this.showType = popPushMessage.J;
+          int layoutId = PushActivity.this.getResources().getIdentifier(PushActivity.strings[13], PushActivity.strings[10], PushActivity.this.getPackageName());
+          if (layoutId == 0) {
             e.j(PushActivity.strings[0], PushActivity.strings[15]);
             PushActivity.this.finish();
             break;
 
           }
 
-          PushActivity.this.setContentView(i);
-          String str1 = localPopPushMessage.a_4;
-          if (cn.jpush.android.a.e.a(str1)) {
-            String str2 = localPopPushMessage.P;
-            if (localPopPushMessage.q) {
-              int j = PushActivity.this.getResources().getIdentifier(PushActivity.strings[8], PushActivity.strings[12], PushActivity.this.getPackageName());
-              if (j == 0) {
+          PushActivity.this.setContentView(layoutId);
+          String remoteUrl = popPushMessage.a_4;
+          if (cn.jpush.android.a.e.a(remoteUrl)) {
+            String localUrl = popPushMessage.P;
+            if (popPushMessage.q) {
+              int viewId = PushActivity.this.getResources().getIdentifier(PushActivity.strings[8], PushActivity.strings[12], PushActivity.this.getPackageName());
+              if (viewId == 0) {
                 e.j(PushActivity.strings[0], PushActivity.strings[9]);
                 PushActivity.this.finish();
                 return;
               }
               else
               {
-                PushActivity.this.fullScreenView = (FullScreenView)PushActivity.this.findViewById(j);
-                PushActivity.this.fullScreenView.initModule(PushActivity.this, localPushMessage);
+                PushActivity.this.fullScreenView = (FullScreenView)PushActivity.this.findViewById(viewId);
+                PushActivity.this.fullScreenView.initModule(PushActivity.this, pushMessage);
 
-                if ((!TextUtils.isEmpty(str2)) && (new File(str2.replace(PushActivity.strings[11], "")).exists()) && (!PushActivity.this.intentFlag))
-                  PushActivity.this.fullScreenView.loadUrl(str2);
+                if ((!TextUtils.isEmpty(localUrl)) && (new File(localUrl.replace(PushActivity.strings[11], "")).exists()) && (!PushActivity.this.intentFlag))
+                  PushActivity.this.fullScreenView.loadUrl(localUrl);
                 else {
-                  PushActivity.this.fullScreenView.loadUrl(str1);
+                  PushActivity.this.fullScreenView.loadUrl(remoteUrl);
                 }
               }
             }
@@ -85,7 +85,7 @@ public class PushActivity
             return;
           }
           else {
-            cn.jpush.android.api.b.a(PushActivity.this, localPushMessage, 0);
+            cn.jpush.android.api.b.a(PushActivity.this, pushMessage, 0);
           }
         }
         PushActivity.this.finish();
@@ -133,20 +133,20 @@ public class PushActivity
     return new String(chars).intern();
   }
 
-  private void processPushMessage(b paramPushMessage)
+  private void processPushMessage(b pushMessage)
   {
-    if (paramPushMessage != null) {
-      if (paramPushMessage.p != 0)
+    if (pushMessage != null) {
+      if (pushMessage.p != 0)
       {
-        e.g(strings[0], strings[2] + paramPushMessage.p);
-        cn.jpush.android.api.b.a(this, paramPushMessage, 0);
+        e.g(strings[0], strings[2] + pushMessage.p);
+        cn.jpush.android.api.b.a(this, pushMessage, 0);
         finish();
       }
       else {
-        Message localMessage = new Message();
-        localMessage.what = 1;
-        localMessage.obj = paramPushMessage;
-        this.handler.sendMessageDelayed(localMessage, 500L);
+        Message message = new Message();
+        message.what = 1;
+        message.obj = pushMessage;
+        this.handler.sendMessageDelayed(message, 500L);
       }
     }
     else {
@@ -172,12 +172,12 @@ public class PushActivity
       boolean backToApp = false;
       try {
         ActivityManager activityManager = (ActivityManager)getSystemService(strings[18]);
-        ComponentName bastActivity = ((ActivityManager.RunningTaskInfo)activityManager.getRunningTasks(1).get(0)).baseActivity;
+        ComponentName baseActivity = ((ActivityManager.RunningTaskInfo)activityManager.getRunningTasks(1).get(0)).baseActivity;
         ComponentName topActivity = ((ActivityManager.RunningTaskInfo)activityManager.getRunningTasks(1).get(0)).topActivity;
-        e.c(strings[0], strings[17] + bastActivity.toString());
+        e.c(strings[0], strings[17] + baseActivity.toString());
         e.c(strings[0], strings[16] + topActivity.toString());
 
-        if ((bastActivity != null) && (topActivity != null) && (topActivity.toString().equals(bastActivity.toString())))
+        if ((baseActivity != null) && (topActivity != null) && (topActivity.toString().equals(baseActivity.toString())))
         {
           backToApp = true;
         }
@@ -185,7 +185,7 @@ public class PushActivity
         if (backToApp)
           cn.jpush.android.d.a.b(this);
       }
-      catch (Exception localException)
+      catch (Exception ex)
       {
         e.h(strings[0], strings[19]);
         cn.jpush.android.d.a.b(this);
@@ -204,24 +204,24 @@ public class PushActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     if (getIntent() != null)
       try
       {
         this.intentFlag = getIntent().getBooleanExtra(strings[5], false);
-        b localPushMessage = (b)getIntent().getSerializableExtra(strings[4]);
-        if (localPushMessage == null) {
+        b pushMessage = (b)getIntent().getSerializableExtra(strings[4]);
+        if (pushMessage == null) {
           e.h(strings[0], strings[3]);
           finish();
           return;
         }
-        this.msgId = localPushMessage.c_3;
-        processPushMessage(localPushMessage);
-      } catch (Exception localException) {
+        this.msgId = pushMessage.c_3;
+        processPushMessage(pushMessage);
+      } catch (Exception ex) {
         e.j(strings[0], strings[7]);
-        localException.printStackTrace();
+        ex.printStackTrace();
         finish();
         return;
       }
@@ -246,23 +246,23 @@ public class PushActivity
   }
 
   @Override
-  protected void onNewIntent(Intent paramIntent) {
-    super.onNewIntent(paramIntent);
-    if (paramIntent != null) {
-      setIntent(paramIntent);
+  protected void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    if (intent != null) {
+      setIntent(intent);
       try {
-        this.intentFlag = paramIntent.getBooleanExtra(strings[5], false);
-        b localPushMessage = (b)paramIntent.getSerializableExtra(strings[4]);
-        if (localPushMessage == null) {
+        this.intentFlag = intent.getBooleanExtra(strings[5], false);
+        b pushMessage = (b)intent.getSerializableExtra(strings[4]);
+        if (pushMessage == null) {
           e.h(strings[0], strings[3]);
           finish();
           return;
         }
-        this.msgId = localPushMessage.c_3;
-        processPushMessage(localPushMessage);
-      } catch (Exception localException) {
+        this.msgId = pushMessage.c_3;
+        processPushMessage(pushMessage);
+      } catch (Exception ex) {
         e.j(strings[0], strings[7]);
-        localException.printStackTrace();
+        ex.printStackTrace();
         finish();
         return;
       }

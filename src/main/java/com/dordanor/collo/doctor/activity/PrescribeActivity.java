@@ -644,10 +644,9 @@ public class PrescribeActivity extends BaseActivity {
                 String path = (String) entites.getPhotoImg();
                 File file = FileUtils.getFileByPath(path);
                 byte[] bytes = FileIOUtils.readFile2BytesByStream(file);
-                String base642 = EncodeUtils.base64Encode2String(bytes);
                 // Images are joined as base64 strings separated by commas. The trailing comma is
                 // cut off below, and symptomImg is left out entirely when no image was picked.
-                img = img + base642 + ",";
+                img = img + EncodeUtils.base64Encode2String(bytes) + ",";
             }
         }
         Map<String, String> params = new HashMap<>();

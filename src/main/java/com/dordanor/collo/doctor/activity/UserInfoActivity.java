@@ -141,11 +141,11 @@ public class UserInfoActivity extends BaseActivity {
         // posted. Codes are "1" for man and "0" for woman.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 if (showingInfo) {
                     return;
                 }
-                switch (i) {
+                switch (checkedId) {
                     case R.id.man:
                         editUserInfo("sex", "1");
                         break;

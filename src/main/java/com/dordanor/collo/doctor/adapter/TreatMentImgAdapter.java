@@ -68,14 +68,14 @@ public class TreatMentImgAdapter extends BaseQuickAdapter<TreatMentImgBean, Base
 
             nowTime.setText(mTreatMentRecordBean.getAddDate());
             // Throws NumberFormatException if treatLong is not a whole number.
-            Long aLong = Long.parseLong(mTreatMentRecordBean.getTreatLong());
+            long seconds = Long.parseLong(mTreatMentRecordBean.getTreatLong());
             String time = "";
             // Over 60 seconds shows whole minutes rounded down, so 125 gives 2 minutes. 60 or less
             // shows seconds.
-            if (aLong.longValue()>60){
-                time = (aLong.longValue()/60) + mContext.getString(R.string.minute);
+            if (seconds>60){
+                time = (seconds/60) + mContext.getString(R.string.minute);
             }else{
-                time = aLong + mContext.getString(R.string.second);
+                time = seconds + mContext.getString(R.string.second);
             }
             treatLong.setText(time + "");
         }

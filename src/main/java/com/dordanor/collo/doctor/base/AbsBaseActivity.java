@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 interface AbsBaseActivity {
 
-    void callPhoneWithCheck(Intent intent, boolean z);
+    void callPhoneWithCheck(Intent intent, boolean isWeb);
 
     int setInflateId();
 
@@ -20,7 +20,7 @@ interface AbsBaseActivity {
 
     boolean initToolbar();
 
-    void locationAndSMSWithCheck(Intent intent, boolean z);
+    void locationAndSMSWithCheck(Intent intent, boolean isWeb);
 
-    void showCameraWithCheck(Intent intent, boolean z);
+    void showCameraWithCheck(Intent intent, boolean isWeb);
 }
