@@ -141,7 +141,7 @@ public class PopWinActivity extends Activity {
 							webView.setBackgroundColor(Color.TRANSPARENT);
 							webHelper = new f(PopWinActivity.this, pushMessage);
 							
-		 					if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+		 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 								e.d(strings[4], 
 										strings[1]);
 		 						attachWebHelper();
@@ -162,7 +162,7 @@ public class PopWinActivity extends Activity {
 				String localUrl = message.P;
 				final String remoteUrl = message.a_4;
 				e.c(strings[4], 
-						new StringBuilder(strings[15]).append(remoteUrl).toString());
+						strings[15] + remoteUrl);
  				if (!TextUtils.isEmpty(localUrl) && new File(localUrl.replace(strings[14], "")).exists()) { 
 					webView.loadUrl(localUrl);
 				} else {
@@ -194,8 +194,7 @@ public class PopWinActivity extends Activity {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			e.i(strings[4], 
-					new StringBuilder(strings[18]).append(ex
-						.toString()).toString());
+					strings[18] + ex.toString());
 		}
 
 	}
@@ -203,7 +202,7 @@ public class PopWinActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (null != webView && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+		if (null != webView && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			webView.onPause(); 
 		}
 	}
@@ -212,7 +211,7 @@ public class PopWinActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		if (null != webView) {
-			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				webView.onResume(); 
 			}
 			cn.jpush.android.e.a.b.setWebViewHelper(webHelper);

@@ -172,8 +172,8 @@ public class PushActivity
       boolean backToApp = false;
       try {
         ActivityManager activityManager = (ActivityManager)getSystemService(strings[18]);
-        ComponentName baseActivity = ((ActivityManager.RunningTaskInfo)activityManager.getRunningTasks(1).get(0)).baseActivity;
-        ComponentName topActivity = ((ActivityManager.RunningTaskInfo)activityManager.getRunningTasks(1).get(0)).topActivity;
+        ComponentName baseActivity = activityManager.getRunningTasks(1).get(0).baseActivity;
+        ComponentName topActivity = activityManager.getRunningTasks(1).get(0).topActivity;
         e.c(strings[0], strings[17] + baseActivity.toString());
         e.c(strings[0], strings[16] + topActivity.toString());
 

@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onSuccess(NetEntity<List<BannerBean>> mNetEntity, Call call, Response response) {
                         if (Constants.NetCode.SUCCESS == mNetEntity.getCode()) {
-                            mBanner.setAdapter(new BannerAdapter(MainActivity.this.mContext, mNetEntity.getData()));
+                            mBanner.setAdapter(new BannerAdapter(mContext, mNetEntity.getData()));
                         }
                     }
                 });

@@ -488,13 +488,13 @@ public class PrescribeActivity extends BaseActivity {
                 break;
             case R.id.ll_light_type:
                 OptionsPickerStatus = 2;
-                mOptionsPickerView.setPicker((ArrayList) listLightType);
+                mOptionsPickerView.setPicker(listLightType);
                 mOptionsPickerView.setCyclic(false);
                 mOptionsPickerView.show();
                 break;
             case R.id.ll_way:
                 OptionsPickerStatus = 3;
-                mOptionsPickerView.setPicker((ArrayList) listWay);
+                mOptionsPickerView.setPicker(listWay);
                 mOptionsPickerView.setCyclic(false);
                 mOptionsPickerView.show();
                 break;
@@ -592,14 +592,14 @@ public class PrescribeActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(lightType)) {
             OptionsPickerStatus = 2;
-            mOptionsPickerView.setPicker((ArrayList) listLightType);
+            mOptionsPickerView.setPicker(listLightType);
             mOptionsPickerView.setCyclic(false);
             mOptionsPickerView.show();
             return;
         }
         if (TextUtils.isEmpty(doseType)) {
             OptionsPickerStatus = 3;
-            mOptionsPickerView.setPicker((ArrayList) listWay);
+            mOptionsPickerView.setPicker(listWay);
             mOptionsPickerView.setCyclic(false);
             mOptionsPickerView.show();
             return;

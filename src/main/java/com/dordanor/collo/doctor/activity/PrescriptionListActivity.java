@@ -103,7 +103,7 @@ public class PrescriptionListActivity extends BaseActivity implements
         // 时间选择器
         picker = new TimePickerView(mContext, com.bigkoo.pickerview.TimePickerView.Type.YEAR_MONTH_DAY);
         //时间可选范围
-        picker.setRange(c.get(Calendar.YEAR) + -20, 2100);
+        picker.setRange(c.get(Calendar.YEAR) - 20, 2100);
         //是否循环滚动
         picker.setCyclic(false);
         startTime.setText(timeStart);
@@ -117,18 +117,15 @@ public class PrescriptionListActivity extends BaseActivity implements
                     if (timeBtn == 0) {
                         long startTime = date.getTime();
                         long endTim = s.parse(timeEnd).getTime();
-                        String timeStart1 = startTime < endTim ? dateString : timeEnd;
-                        String timeEnd1 = startTime < endTim ? timeEnd : dateString;
-                        timeStart = timeStart1;
-                        timeEnd = timeEnd1;
+                        timeStart = startTime < endTim ? dateString : timeEnd;
+                        timeEnd = startTime < endTim ? timeEnd : dateString;
                         PrescriptionListActivity.this.startTime.setText(timeStart);
                         PrescriptionListActivity.this.endTime.setText(timeEnd);
                     } else if (timeBtn == 1) {
                         long startTime = s.parse(PrescriptionListActivity.this.startTime.getText().toString()).getTime();
                         long endTim = date.getTime();
-                        String timeStar = startTime < endTim ? PrescriptionListActivity.this.startTime.getText().toString() : dateString;
+                        timeStart = startTime < endTim ? PrescriptionListActivity.this.startTime.getText().toString() : dateString;
                         timeEnd = startTime < endTim ? dateString : PrescriptionListActivity.this.startTime.getText().toString();
-                        timeStart = timeStar;
                         PrescriptionListActivity.this.endTime.setText(timeEnd);
                         PrescriptionListActivity.this.startTime.setText(timeStart);
                     }
